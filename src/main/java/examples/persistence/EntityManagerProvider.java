@@ -10,12 +10,10 @@ import org.jvnet.hk2.annotations.Service;
 @Service
 public class EntityManagerProvider implements Factory<EntityManager> {
     @Singleton
-    @Override
     public EntityManager provide() {
         return Persistence.createEntityManagerFactory("greeting").createEntityManager();
     }
 
-    @Override
     public void dispose(EntityManager entityManager) {
         entityManager.close();
     }
