@@ -24,7 +24,6 @@ public class GetGreeting {
     public Optional<GreetingEntity> getGreeting(UUID id) {
         // find returns null when no row has this id; wrapping it gives callers an empty Optional
         // instead of null.
-        Optional<GreetingEntity> result = Optional.ofNullable(entityManager.find(GreetingEntity.class, id));
-        return result;
+        return Optional.ofNullable(entityManager.find(GreetingEntity.class, id));
     }
 }
